@@ -87,7 +87,7 @@ public class LanguageListActivity extends AppCompatActivity {
                         }else if (languageModels.get(position).getId().equalsIgnoreCase("3")){
                             myLocale = new Locale("gu");
                         }else if (languageModels.get(position).getId().equalsIgnoreCase("4")){
-                            myLocale = new Locale("me");
+                            myLocale = new Locale("mr");
                         }else if (languageModels.get(position).getId().equalsIgnoreCase("5")){
                             myLocale = new Locale("ta");
                         }

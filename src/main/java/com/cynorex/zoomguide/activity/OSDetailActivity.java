@@ -170,7 +170,7 @@ public class OSDetailActivity extends AppCompatActivity {
                 activity_os_detail_textView_two.setText("Command(⌘)+Shift+A: "+ getApplicationContext().getString(R.string.meeting_w_2));
                 activity_os_detail_textView_three.setText("Command(⌘)+Shift+R: "+ getApplicationContext().getString(R.string.meeting_w_3));
                 activity_os_detail_textView_four.setText("Command(⌘)+Shift+P: "+ getApplicationContext().getString(R.string.meeting_w_4));
-                activity_os_detail_textView_five.setText("Command(⌘)+Shift+N "+ getApplicationContext().getString(R.string.meeting_w_5));
+                activity_os_detail_textView_five.setText("Command(⌘)+Shift+N: "+ getApplicationContext().getString(R.string.meeting_w_5));
                 activity_os_detail_textView_six.setText("Command(⌘)+Shift+F: "+ getApplicationContext().getString(R.string.meeting_w_6));
 
                 // The whole chat section is hidden here, title included. The phone lines keep the
