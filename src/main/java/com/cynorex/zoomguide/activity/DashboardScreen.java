@@ -87,9 +87,15 @@ public class DashboardScreen extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent;
                 intent = new Intent(Intent.ACTION_VIEW);
-                // Opens a store search for the given query through the market scheme.
+                // Opens a store search for the given query through the market scheme. If no installed
+                // app handles it, the same search opens as a web URL, as the rate card does.
                 intent.setData(Uri.parse("market://search?q=Sample+Studio"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    intent.setData(Uri.parse("https://play.google.com/store/search?q=Sample+Studio"));
+                    startActivity(intent);
+                }
             }
         });
 

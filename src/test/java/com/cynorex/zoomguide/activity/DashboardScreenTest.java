@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardScreenTest {
     private static final String WEB_STORE = "https://play.google.com/store/apps/details?id=com.cynorex.zoomguide";
+    private static final String WEB_SEARCH = "https://play.google.com/store/search?q=Sample+Studio";
 
     @Test
     public void eachCardStartsItsIntent() {
@@ -48,18 +49,22 @@ public class DashboardScreenTest {
     }
 
     @Test
-    public void rateFallsBackToTheWebStoreWhenNoAppHandlesMarket() {
+    public void rateAndMoreFallBackToTheWebStoreWhenNoAppHandlesMarket() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "browser.Main";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(WEB_STORE)), browser);
+        for (String url : new String[] {WEB_STORE, WEB_SEARCH}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+        }
         DashboardScreen dashboard = Robolectric.buildActivity(DashboardScreen.class).setup().get();
 
         dashboard.findViewById(R.id.activity_dashboard_cardView_rate).performClick();
-
         assertEquals(WEB_STORE, shadowOf(dashboard).getNextStartedActivity().getDataString());
+
+        dashboard.findViewById(R.id.activity_dashboard_cardView_more).performClick();
+        assertEquals(WEB_SEARCH, shadowOf(dashboard).getNextStartedActivity().getDataString());
     }
 }
