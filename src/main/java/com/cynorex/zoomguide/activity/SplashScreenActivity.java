@@ -11,7 +11,7 @@ import com.cynorex.zoomguide.R;
 
 /**
  * Shows the splash layout for SPLASH_TIME_OUT milliseconds (2000, so 2 s) and then opens
- * LanguageListActivity.
+ * LanguageListActivity, finishing itself so that back on the list leaves the app.
  */
 public class SplashScreenActivity extends ParentActivity {
     private int SPLASH_TIME_OUT = 2000;
@@ -66,6 +66,7 @@ public class SplashScreenActivity extends ParentActivity {
             Intent intent = new Intent(getApplicationContext(), LanguageListActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            finish();
         }
     };
 

@@ -28,7 +28,7 @@ import java.time.Duration;
 public class SplashScreenActivityTest {
 
     @Test
-    public void theLauncherShowsTheSplashFullScreenThenOpensTheLanguageListAfterTwoSeconds() {
+    public void theLauncherShowsTheSplashFullScreenThenOpensTheLanguageListAfterTwoSecondsAndFinishes() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(SplashScreenActivity.class.getName(), launch.getComponent().getClassName());
@@ -43,6 +43,8 @@ public class SplashScreenActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(LanguageListActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // Finished, so back on the list leaves the app instead of returning to the splash.
+        assertTrue(splash.isFinishing());
     }
 
     @Test
