@@ -33,7 +33,7 @@ public class LanguageListActivity extends AppCompatActivity {
     private ArrayList<LanguageModel> languageModels;
     /**
      * This is static so setLocale and setConfigChange share it. It holds the last picked locale
-     * and stays null until a row other than English is chosen.
+     * and stays null until a row is chosen.
      */
     private static Locale locale = null;
     private AdView adView = null;
@@ -60,7 +60,7 @@ public class LanguageListActivity extends AppCompatActivity {
         languageModels= new ArrayList<>();
 
         // These ids are matched in the click handler below. A new row needs its own branch there,
-        // or clicking it behaves like English.
+        // or clicking it keeps the locale as it was.
         languageModels.add(new LanguageModel("1","English"));
         languageModels.add(new LanguageModel("2","हिन्दी"));
         languageModels.add(new LanguageModel("3","ગુજરાતી"));
@@ -80,9 +80,9 @@ public class LanguageListActivity extends AppCompatActivity {
                     @Override public void onItemClick(View view, int position) {
                         Locale myLocale = null;
 
-                        // English ("1") sets no locale, so whatever locale is already in effect
-                        // stays rather than being reset.
-                        if (languageModels.get(position).getId().equalsIgnoreCase("2")){
+                        if (languageModels.get(position).getId().equalsIgnoreCase("1")){
+                            myLocale = new Locale("en");
+                        }else if (languageModels.get(position).getId().equalsIgnoreCase("2")){
                             myLocale = new Locale("hi");
                         }else if (languageModels.get(position).getId().equalsIgnoreCase("3")){
                             myLocale = new Locale("gu");

@@ -63,11 +63,9 @@ public class LanguageListActivityTest {
     }
 
     @Test
-    public void aTapOnEnglishKeepsTheLocaleAsItWas() {
-        assertEquals("Hello!", hello(tapRow(0)));
-
+    public void aTapOnEnglishAfterAnotherLanguageTurnsTheDashboardBackToEnglish() {
         tapRow(1);
-        assertEquals("नमस्ते!", hello(tapRow(0)));
-        assertEquals("hi", Locale.getDefault().getLanguage());
+        assertEquals("Hello!", hello(tapRow(0)));
+        assertEquals("en", Locale.getDefault().getLanguage());
     }
 }
