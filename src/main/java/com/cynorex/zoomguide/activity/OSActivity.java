@@ -104,4 +104,13 @@ public class OSActivity extends AppCompatActivity {
         }
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released before the activity itself is torn down.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }
