@@ -28,7 +28,7 @@ import java.util.Locale;
  * the application resources, then the dashboard opens.
  */
 public class LanguageListActivity extends AppCompatActivity {
-    private RecyclerView activity_workout_list_recycler_view;
+    private RecyclerView activity_language_list_recycler_view;
     private LanguageAdapter languageAdapter;
     private ArrayList<LanguageModel> languageModels;
     /**
@@ -47,7 +47,7 @@ public class LanguageListActivity extends AppCompatActivity {
     }
 
     public void findViewByIds() {
-        activity_workout_list_recycler_view = findViewById(R.id.activity_language_list_recycler_view);
+        activity_language_list_recycler_view = findViewById(R.id.activity_language_list_recycler_view);
 
         adView = new AdView(this, getApplicationContext().getString(R.string.bannerAd), AdSize.BANNER_HEIGHT_90);
         // Find the Ad Container
@@ -70,12 +70,12 @@ public class LanguageListActivity extends AppCompatActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        activity_workout_list_recycler_view.setLayoutManager(linearLayoutManager);
+        activity_language_list_recycler_view.setLayoutManager(linearLayoutManager);
 
         languageAdapter = new LanguageAdapter(getApplicationContext(),languageModels);
-        activity_workout_list_recycler_view.setAdapter(languageAdapter);
+        activity_language_list_recycler_view.setAdapter(languageAdapter);
 
-        activity_workout_list_recycler_view.addOnItemTouchListener(
+        activity_language_list_recycler_view.addOnItemTouchListener(
                 new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener() {
                     @Override public void onItemClick(View view, int position) {
                         Locale myLocale = null;
