@@ -40,7 +40,7 @@ public class DashboardScreen extends AppCompatActivity {
 
         // Must run after setContentView, because the lookups need the inflated layout. It must
         // also run before the listeners below, or the card fields are still null.
-        findViewbyId();
+        findViewByIds();
 
         activity_dashboard_cardView_zoom_guide.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class DashboardScreen extends AppCompatActivity {
      * Binds the views and then fills every label from string resources. The casts fail with
      * ClassCastException if the layout uses other view types for these ids.
      */
-    public void findViewbyId() {
+    public void findViewByIds() {
 
         activity_dashboard_cardView_zoom_guide = (CardView) findViewById(R.id.activity_dashboard_cardView_zoom_guide);
         activity_dashboard_cardView_rate = (CardView) findViewById(R.id.activity_dashboard_cardView_rate);

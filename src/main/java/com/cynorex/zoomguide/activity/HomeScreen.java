@@ -37,12 +37,12 @@ public class HomeScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_screen);
 
-        // The ad SDK is initialized before findViewbyId creates the banner.
+        // The ad SDK is initialized before findViewByIds creates the banner.
         AudienceNetworkAds.initialize(this);
 
         // Must follow setContentView and precede the listeners, which use the layout fields it
         // sets.
-        findViewbyId();
+        findViewByIds();
 
         activity_home_screen_linearLayout_zoom_guide.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class HomeScreen extends AppCompatActivity {
      * Binds the three clickable rows, creates and loads a 90dp banner in banner_container, and
      * fills titles and "read more" labels from string resources.
      */
-    public void findViewbyId() {
+    public void findViewByIds() {
 
         activity_home_screen_linearLayout_zoom_guide = (LinearLayout) findViewById(R.id.activity_home_screen_linearLayout_zoom_guide);
         activity_home_screen_linearLayout_zoom_video_call = (LinearLayout) findViewById(R.id.activity_home_screen_linearLayout_zoom_video_call);
