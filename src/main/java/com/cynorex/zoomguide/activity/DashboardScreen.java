@@ -119,23 +119,23 @@ public class DashboardScreen extends AppCompatActivity {
     }
 
     /**
-     * Binds the views and then fills every label from string resources. The casts fail with
+     * Binds the views and then fills every label from string resources. The lookups fail with
      * ClassCastException if the layout uses other view types for these ids.
      */
     public void findViewByIds() {
 
-        activity_dashboard_cardView_zoom_guide = (CardView) findViewById(R.id.activity_dashboard_cardView_zoom_guide);
-        activity_dashboard_cardView_rate = (CardView) findViewById(R.id.activity_dashboard_cardView_rate);
-        activity_dashboard_cardView_share = (CardView) findViewById(R.id.activity_dashboard_cardView_share);
-        activity_dashboard_cardView_more = (CardView) findViewById(R.id.activity_dashboard_cardView_more);
+        activity_dashboard_cardView_zoom_guide = findViewById(R.id.activity_dashboard_cardView_zoom_guide);
+        activity_dashboard_cardView_rate = findViewById(R.id.activity_dashboard_cardView_rate);
+        activity_dashboard_cardView_share = findViewById(R.id.activity_dashboard_cardView_share);
+        activity_dashboard_cardView_more = findViewById(R.id.activity_dashboard_cardView_more);
 
-        activity_dashboard_textView_zoom_guide = (TextView) findViewById(R.id.activity_dashboard_textView_zoom_guide);
-        activity_dashboard_textView_rate_us = (TextView) findViewById(R.id.activity_dashboard_textView_rate_us);
-        activity_dashboard_textView_share = (TextView) findViewById(R.id.activity_dashboard_textView_share);
-        activity_dashboard_textView_more = (TextView) findViewById(R.id.activity_dashboard_textView_more);
-        activity_dashboard_textView_hello = (TextView) findViewById(R.id.activity_dashboard_textView_hello);
-        activity_dashboard_textView_welcome_text = (TextView) findViewById(R.id.activity_dashboard_textView_welcome_text);
-        activity_dashboard_textView_welcome = (TextView) findViewById(R.id.activity_dashboard_textView_welcome);
+        activity_dashboard_textView_zoom_guide = findViewById(R.id.activity_dashboard_textView_zoom_guide);
+        activity_dashboard_textView_rate_us = findViewById(R.id.activity_dashboard_textView_rate_us);
+        activity_dashboard_textView_share = findViewById(R.id.activity_dashboard_textView_share);
+        activity_dashboard_textView_more = findViewById(R.id.activity_dashboard_textView_more);
+        activity_dashboard_textView_hello = findViewById(R.id.activity_dashboard_textView_hello);
+        activity_dashboard_textView_welcome_text = findViewById(R.id.activity_dashboard_textView_welcome_text);
+        activity_dashboard_textView_welcome = findViewById(R.id.activity_dashboard_textView_welcome);
 
         activity_dashboard_textView_zoom_guide.setText(getApplicationContext().getString(R.string.app_zoom_guide));
         activity_dashboard_textView_rate_us.setText(getApplicationContext().getString(R.string.rate_us));

@@ -44,14 +44,14 @@ public class DetailActivity extends AppCompatActivity {
      * layout.
      */
     public void findViewByIds() {
-        activity_details_textView_title = (TextView) findViewById(R.id.activity_details_textView_title);
-        activity_details_textView_desc = (TextView) findViewById(R.id.activity_details_textView_desc);
+        activity_details_textView_title = findViewById(R.id.activity_details_textView_title);
+        activity_details_textView_desc = findViewById(R.id.activity_details_textView_desc);
 
         // A 50dp banner, shorter than the 90dp one on the other screens. The placement id comes
         // from a string resource.
         adView = new AdView(this, getApplicationContext().getString(R.string.bannerAd), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // The banner is attached before loadAd so it shows in place once filled.
         adContainer.addView(adView);

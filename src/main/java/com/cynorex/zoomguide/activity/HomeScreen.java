@@ -81,27 +81,27 @@ public class HomeScreen extends AppCompatActivity {
      */
     public void findViewByIds() {
 
-        activity_home_screen_linearLayout_zoom_guide = (LinearLayout) findViewById(R.id.activity_home_screen_linearLayout_zoom_guide);
-        activity_home_screen_linearLayout_zoom_video_call = (LinearLayout) findViewById(R.id.activity_home_screen_linearLayout_zoom_video_call);
-        activity_home_screen_linearLayout_how_to_use = (LinearLayout) findViewById(R.id.activity_home_screen_linearLayout_how_to_use);
+        activity_home_screen_linearLayout_zoom_guide = findViewById(R.id.activity_home_screen_linearLayout_zoom_guide);
+        activity_home_screen_linearLayout_zoom_video_call = findViewById(R.id.activity_home_screen_linearLayout_zoom_video_call);
+        activity_home_screen_linearLayout_how_to_use = findViewById(R.id.activity_home_screen_linearLayout_how_to_use);
 
 
         adView = new AdView(this, getApplicationContext().getString(R.string.bannerAd), AdSize.BANNER_HEIGHT_90);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // The banner is attached before loadAd so it appears in place when filled.
         adContainer.addView(adView);
 
         adView.loadAd();
 
-        activity_home_screen_textView_zoom_guide = (TextView) findViewById(R.id.activity_home_screen_textView_zoom_guide);
-        activity_home_screen_textView_zoom_video_call = (TextView) findViewById(R.id.activity_home_screen_textView_zoom_video_call);
-        activity_home_screen_textView_how_to_use = (TextView) findViewById(R.id.activity_home_screen_textView_how_to_use);
+        activity_home_screen_textView_zoom_guide = findViewById(R.id.activity_home_screen_textView_zoom_guide);
+        activity_home_screen_textView_zoom_video_call = findViewById(R.id.activity_home_screen_textView_zoom_video_call);
+        activity_home_screen_textView_how_to_use = findViewById(R.id.activity_home_screen_textView_how_to_use);
 
-        activity_home_screen_textView_zoom_guide_read = (TextView) findViewById(R.id.activity_home_screen_textView_zoom_guide_read);
-        activity_home_screen_textView_zoom_video_call_read = (TextView) findViewById(R.id.activity_home_screen_textView_zoom_video_call_read);
-        activity_home_screen_textView_how_to_use_read = (TextView) findViewById(R.id.activity_home_screen_textView_how_to_use_read);
+        activity_home_screen_textView_zoom_guide_read = findViewById(R.id.activity_home_screen_textView_zoom_guide_read);
+        activity_home_screen_textView_zoom_video_call_read = findViewById(R.id.activity_home_screen_textView_zoom_video_call_read);
+        activity_home_screen_textView_how_to_use_read = findViewById(R.id.activity_home_screen_textView_how_to_use_read);
 
         activity_home_screen_textView_zoom_guide.setText(getApplicationContext().getString(R.string.app_zoom_guide));
         activity_home_screen_textView_zoom_video_call.setText(getApplicationContext().getString(R.string.app_zoom_video_call));

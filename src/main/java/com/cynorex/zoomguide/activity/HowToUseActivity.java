@@ -124,11 +124,10 @@ public class HowToUseActivity extends AppCompatActivity {
         // A 90dp banner, matching the home screen's size, placed in banner_container.
         adView = new AdView(this, getApplicationContext().getString(R.string.bannerAd), AdSize.BANNER_HEIGHT_90);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         adContainer.addView(adView);
         adView.loadAd();
-        // No casts here; findViewById's generic return type infers TextView from the field type.
         activity_how_to_use_textView_title_one = findViewById(R.id.activity_how_to_use_textView_title_one);
         activity_how_to_use_textView_title_two = findViewById(R.id.activity_how_to_use_textView_title_two);
         activity_how_to_use_textView_title_three = findViewById(R.id.activity_how_to_use_textView_title_three);

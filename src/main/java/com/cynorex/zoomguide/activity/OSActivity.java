@@ -70,11 +70,11 @@ public class OSActivity extends AppCompatActivity {
         activity_os_linearLayout_linux = findViewById(R.id.activity_os_linearLayout_linux);
         activity_os_linearLayout_mac = findViewById(R.id.activity_os_linearLayout_mac);
 
-        // The banner goes into banner_container, and the cast requires that view to be a
+        // The banner goes into banner_container, and the lookup requires that view to be a
         // LinearLayout in the layout.
         adView = new AdView(this, getApplicationContext().getString(R.string.bannerAd), AdSize.BANNER_HEIGHT_90);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad
