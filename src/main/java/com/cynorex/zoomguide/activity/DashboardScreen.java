@@ -106,7 +106,7 @@ public class DashboardScreen extends AppCompatActivity {
         // NO_HISTORY keeps the store page off this app's back stack. MULTIPLE_TASK with
         // NEW_DOCUMENT opens it as a separate task.
         int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Below API 21 the deprecated CLEAR_WHEN_TASK_RESET is used. It shares its bit value
             // with NEW_DOCUMENT.
             flags |= Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
