@@ -85,8 +85,7 @@ public class DashboardScreen extends AppCompatActivity {
         activity_dashboard_cardView_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent;
-                intent = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Opens a store search for the given query through the market scheme. If no installed
                 // app handles it, the same search opens as a web URL, as the rate card does.
                 intent.setData(Uri.parse("market://search?q=Sample+Studio"));
